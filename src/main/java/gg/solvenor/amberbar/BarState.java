@@ -16,18 +16,20 @@ public class BarState {
     private float attente;            // secondes restantes avant que le fantôme ne commence à fondre
     private float eclair;             // « nudge » donné par un coup reçu, de 1 vers 0
     private float opacite;            // apparition douce en entrant dans la portée
+    private float cible;              // cible de l'image précédente
 
     public long vueLe;
 
     public void avance(float cible, float dt) {
         if (vif < 0f) { vif = cible; fantome = cible; }   // premier passage : aucune animation d'apparition
 
-        // A drop above 0.0005 counts as a hit. Each hit restarts the wait, so the ghost stays
-        // frozen while hits keep coming.
-        if (cible < vif - 0.0005f) {
+        // A drop of the target above 0.0005 since the last frame counts as a hit. Each hit restarts
+        // the wait, so the ghost stays frozen while hits keep coming.
+        if (cible < this.cible - 0.0005f) {
             eclair = 1f;
             attente = ATTENTE_FANTOME;                    // le fantôme attend, puis vient ramasser le coup
         }
+        this.cible = cible;
 
         float dv = cible > vif ? 9f : 16f;                // une perte descend plus vite qu'un regain ne monte
         vif = approche(vif, cible, dv, dt);
