@@ -1,0 +1,16 @@
+package net.fabricmc.fabric.api.client.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_310;
+
+/** Stand-in for Fabric API's ClientTickEvents: the end of each client tick. */
+public final class ClientTickEvents {
+    private ClientTickEvents() {}
+
+    public static final Event<EndTick> END_CLIENT_TICK =
+            new Event<>(ecouteurs -> client -> ecouteurs.forEach(e -> e.onEndTick(client)));
+
+    public interface EndTick {
+        void onEndTick(class_310 client);
+    }
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's PlayerEntity. */
+public class class_1657 extends class_1309 {
+    public boolean spectateur;
+
+    public boolean method_7325() {
+        return spectateur;
+    }
+}
