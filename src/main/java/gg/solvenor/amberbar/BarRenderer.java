@@ -187,7 +187,7 @@ public final class BarRenderer {
         if (fraction <= 0f) return 0f;
         // Example: 0.5 gives 2 + 62 = 64 pixels and u1 = 0.5. A full bar spans 126 of 128, so the
         // fill includes the 2-pixel left border.
-        return 2f + (float) Math.round(COURSE * class_3532.method_15363(fraction, 0f, 1f));
+        return 2f + Math.round(COURSE * class_3532.method_15363(fraction, 0f, 1f));
     }
 
     private static void quad(class_4588 tampon, class_4587.class_4665 e, float x, float y, float z,
