@@ -23,7 +23,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
 
-/** Les tâches du mod, lancé par l'hôte d'exemple comme le chargeur le lance : démarrage, bascule, barres. */
+/** Le mod, lancé par l'hôte d'exemple comme le chargeur le lance : démarrage, bascule, barres. */
 class AmberBarTest {
     static class_304 touche;
 
